@@ -78,6 +78,7 @@ class HotbarModTest {
 		run("tick 47");
 		assertEquals(shown.toString().replace("0.50", "0.25").replace("0.60", "0.30").replace("0.70", "0.35"),
 				frame().toString());
+		assertTrue(Main.render(0).drawn.contains("fill 145.0,116.0 to 281.5,132.5 argb 2d000000"));
 		run("tick 4");
 		assertEquals(6, frame().size());
 		run("tick 1");

@@ -75,7 +75,7 @@ public class HotbarCarouselHud {
 			// Upper rows are fainter, with texture alpha 0.5, 0.6 and 0.7 times the fade.
 			float texAlpha = alpha * (0.5f + r * 0.1f);
 			int baseDim = 90 - r * 10;
-			int dimAlpha = (int)(baseDim * alpha + 255 * (1.0f - alpha));
+			int dimAlpha = (int)(baseDim * alpha);
 
 			Matrix3x2fStack m = ctx.method_51448();
 			m.pushMatrix();
